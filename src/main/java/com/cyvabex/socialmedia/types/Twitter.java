@@ -1,0 +1,104 @@
+package com.cyvabex.socialmedia.types;
+
+import com.connorlinfoot.titleapi.TitleAPI;
+import com.cyvabex.builders.SkullBuilder;
+import com.cyvabex.config.ConfigManager;
+import com.cyvabex.socialmedia.SocialMediaHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.ClickType;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.event.player.PlayerCommandPreprocessEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+/**
+ * Listener for the Twitter entry of the social media menu. A left click starts link mode and a
+ * right click clears the stored link.
+ */
+public class Twitter implements Listener {
+    // Players whose next chat message is taken as their Twitter link
+    private List<UUID> chat = new ArrayList<>();
+
+    @EventHandler
+    public void onClick(InventoryClickEvent e) {
+        Player player = (Player) e.getWhoClicked();
+        // Only items that pass SkullBuilder.hasDisplayName are examined. Every other click is
+        // ignored.
+        if(SkullBuilder.hasDisplayName(e.getCurrentItem())) {
+            String item = e.getCurrentItem().getItemMeta().getDisplayName();
+            // The color prefix is part of the compared name, so the same text in another color
+            // does not match.
+            if(item.equalsIgnoreCase(ChatColor.AQUA + "Twitter") && e.getClick() == ClickType.LEFT) {
+                chat.add(player.getUniqueId());
+                player.closeInventory();
+                player.sendMessage(ChatColor.YELLOW + "Copy And Paste Your Twitter Link In Chat!");
+                // Title timings are in ticks, so 80 each is 4 seconds of fade in, stay and fade
+                // out.
+                TitleAPI.sendTitle(player, 80, 80, 80, ChatColor.GREEN + "Link Your Twitter!", ChatColor.YELLOW + "Make Sure The Link Is Valid!");
+            }
+            // The config path is overwritten with two spaces rather than removed, and the handler
+            // entry is dropped.
+            if(item.equalsIgnoreCase(ChatColor.AQUA + "Twitter") && e.getClick() == ClickType.RIGHT) {
+                ConfigManager.getInstance().setPath("Twitter." + player.getUniqueId().toString(), "  ");
+                SocialMediaHandler.getTwitter().remove(player.getUniqueId().toString());
+                player.sendMessage(ChatColor.GREEN + "Your Twitter Link Has Been Set To 'null'!");
+                TitleAPI.sendTitle(player, 40, 40, 40, ChatColor.GREEN + "Your Twitter Link Was Removed!!", ChatColor.YELLOW + "Your Twitter Was Set To 'null'!");
+                player.closeInventory();
+            }
+        }
+    }
+
+    @EventHandler
+    public void onChat(AsyncPlayerChatEvent e) {
+        Player player = e.getPlayer();
+        // The link is stored only while in link mode, isValid accepts the message and it contains
+        // "twitter.com". Cancelling keeps the link out of public chat.
+        if(chat.contains(player.getUniqueId()) && SocialMediaHandler.isValid(e.getMessage()) && e.getMessage().contains("twitter.com")) {
+            SocialMediaHandler.linkTwitter(player.getUniqueId().toString(), e.getMessage());
+            ConfigManager.getInstance().setPath("Twitter." + player.getUniqueId().toString(), e.getMessage());
+            player.sendMessage(ChatColor.GREEN + "Your Twitter has been linked!");
+            TitleAPI.sendTitle(player, 40, 40, 40, ChatColor.GREEN + "Congrats!", ChatColor.YELLOW + "Your Twitter Was Linked!");
+            e.setCancelled(true);
+            chat.remove(player.getUniqueId());
+        }
+        else if (chat.contains(player.getUniqueId()) && !e.getMessage().contains("twitter.com")) {
+            player.closeInventory();
+            player.sendMessage(ChatColor.RED + "Invalid Link!");
+            TitleAPI.sendTitle(player, 60, 60, 60,ChatColor.RED + "Invalid Link!", ChatColor.YELLOW + "Please Provide A Valid Link!");
+            e.setCancelled(true);
+            chat.remove(player.getUniqueId());
+        }
+    }
+
+    /**
+     * Every command is blocked in link mode. The mode ends only through a chat message that hits a
+     * branch above, or by quitting.
+     */
+    @EventHandler
+    public void onCommand(PlayerCommandPreprocessEvent e) {
+        if(chat.contains(e.getPlayer().getUniqueId())) {
+            e.getPlayer().sendMessage(ChatColor.RED + "If you want to exit this mode type a random character or link your account!");
+            e.setCancelled(true);
+            return;
+        }
+    }
+
+    /**
+     * Drops the pending entry so link mode does not carry over to the next join.
+     */
+    @EventHandler
+    public void onQuit(PlayerQuitEvent e) {
+        Player player = e.getPlayer();
+        if(chat.contains(player.getUniqueId())) {
+            chat.remove(player.getUniqueId());
+        }
+    }
+}
