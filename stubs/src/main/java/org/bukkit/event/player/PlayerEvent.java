@@ -1,0 +1,19 @@
+// Stand-in of Bukkit's API: an event of one player.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+public abstract class PlayerEvent extends Event {
+
+	private final Player player;
+
+	public PlayerEvent(Player who){
+		player = who;
+	}
+
+	public final Player getPlayer(){
+		return player;
+	}
+
+}
