@@ -59,8 +59,6 @@ public class SocialMediaMain extends JavaPlugin {
 	
 	@Override
 	public void onDisable() {
-		plugin = null;
-		
 		//Save
 		
 		SaveSocialMedia.saveYoutube();
@@ -77,6 +75,7 @@ public class SocialMediaMain extends JavaPlugin {
 		
 		SaveSocialMedia.saveTwitch();
 		
+		plugin = null;
 	}
 	
 	private void registerCommands() {
