@@ -73,7 +73,7 @@ public class SnapChat implements Listener {
 	public void onCommand(PlayerCommandPreprocessEvent e){
 		// Any command is cancelled while the player is in linking mode.
 		if(chat.contains(e.getPlayer().getUniqueId())){
-			e.setMessage(ChatColor.RED + "If you want to exit this mode type a random character or link your account!");
+			e.getPlayer().sendMessage(ChatColor.RED + "If you want to exit this mode type a random character or link your account!");
 			e.setCancelled(true);
 			return;
 		}

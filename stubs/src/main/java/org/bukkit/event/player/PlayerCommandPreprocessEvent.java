@@ -5,7 +5,7 @@ import org.bukkit.entity.Player;
 
 public class PlayerCommandPreprocessEvent extends PlayerEvent {
 
-	private String message;
+	private final String message;
 
 	public PlayerCommandPreprocessEvent(Player who, String message){
 		super(who);
@@ -14,10 +14,6 @@ public class PlayerCommandPreprocessEvent extends PlayerEvent {
 
 	public String getMessage(){
 		return message;
-	}
-
-	public void setMessage(String command){
-		message = command;
 	}
 
 }
