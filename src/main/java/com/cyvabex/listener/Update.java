@@ -9,8 +9,8 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
 
 /**
- * This runs the full load-then-save of all seven networks on every inventory close and every
- * player move. Work added to those calls will run very often.
+ * This runs the full load-then-save of all seven networks on every inventory close, chat message
+ * and player move. Work added to those calls will run very often.
  */
 public class Update implements Listener{
 	
@@ -23,6 +23,7 @@ public class Update implements Listener{
 	
 	
 	//AsyncChat
+	@EventHandler
 	public void onChat(AsyncPlayerChatEvent e) {
 		updateOnEvents();
 	}
