@@ -49,7 +49,7 @@ public class StandInPlayer implements Player {
 
 	@Override
 	public void openInventory(Inventory inventory){
-		closeInventory();
+		if(openInventory != null)closeInventory();
 		openInventory = inventory;
 		show("opens \"" + inventory.getTitle() + "\"");
 		for(int slot = 0; slot < inventory.getSize(); slot++){
@@ -58,12 +58,12 @@ public class StandInPlayer implements Player {
 		}
 	}
 
+	/** As on a real server, the close event is called even with no inventory open. */
 	@Override
 	public void closeInventory(){
-		if(openInventory == null)return;
 		server.callEvent(new InventoryCloseEvent());
+		if(openInventory != null)show("closes the inventory");
 		openInventory = null;
-		show("closes the inventory");
 	}
 
 }

@@ -21,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.CommandSender;
@@ -40,11 +41,14 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
-public class StandInServer implements PluginManager {
+public class StandInServer implements PluginManager, BukkitScheduler {
 
 	private final PrintStream out;
+	private final Thread mainThread = Thread.currentThread();
+	private final ConcurrentLinkedQueue<Runnable> tasks = new ConcurrentLinkedQueue<Runnable>();
 	private final Map<String, JavaPlugin> plugins = new LinkedHashMap<String, JavaPlugin>();
 	private final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
 	private final List<Map.Entry<Listener, Method>> handlers = new ArrayList<Map.Entry<Listener, Method>>();
@@ -126,7 +130,16 @@ public class StandInServer implements PluginManager {
 		}
 	}
 
+	@Override
+	public void runTask(Plugin plugin, Runnable task){
+		tasks.add(task);
+	}
+
 	public <T extends Event> T callEvent(T event){
+		// As on a real server, only chat events may be called off the main thread.
+		if(!(event instanceof AsyncPlayerChatEvent) && Thread.currentThread() != mainThread){
+			throw new IllegalStateException(event.getClass().getSimpleName() + " cannot be triggered asynchronously from another thread.");
+		}
 		for(Map.Entry<Listener, Method> handler : handlers){
 			if(!handler.getValue().getParameterTypes()[0].isInstance(event))continue;
 			try{
@@ -167,6 +180,7 @@ public class StandInServer implements PluginManager {
 		}else{
 			out.println("Unknown line: " + line);
 		}
+		for(Runnable task = tasks.poll(); task != null; task = tasks.poll())task.run();
 	}
 
 	private void chat(StandInPlayer player, String text){
@@ -175,7 +189,15 @@ public class StandInServer implements PluginManager {
 			if(!event.isCancelled())dispatch(player, event.getMessage().substring(1));
 			return;
 		}
-		AsyncPlayerChatEvent event = callEvent(new AsyncPlayerChatEvent(player, text));
+		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, text);
+		// A real server calls the chat event on a thread of its own.
+		Thread chatThread = new Thread(() -> callEvent(event));
+		chatThread.start();
+		try{
+			chatThread.join();
+		}catch(InterruptedException e){
+			Thread.currentThread().interrupt();
+		}
 		if(event.isCancelled())return;
 		for(StandInPlayer other : players.values()){
 			other.sendMessage("<" + player.getName() + "> " + event.getMessage());

@@ -5,6 +5,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
 
 import standin.StandInInventory;
 import standin.StandInServer;
@@ -18,6 +19,10 @@ public final class Bukkit {
 	}
 
 	public static PluginManager getPluginManager(){
+		return server;
+	}
+
+	public static BukkitScheduler getScheduler(){
 		return server;
 	}
 

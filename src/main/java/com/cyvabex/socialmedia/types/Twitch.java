@@ -3,12 +3,14 @@ package com.cyvabex.socialmedia.types;
 import com.connorlinfoot.titleapi.TitleAPI;
 import com.cyvabex.builders.SkullBuilder;
 import com.cyvabex.config.ConfigManager;
+import com.cyvabex.main.SocialMediaMain;
 import com.cyvabex.socialmedia.SocialMediaHandler;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -71,7 +73,8 @@ public class Twitch implements Listener {
             chat.remove(player.getUniqueId());
         }
         else if (chat.contains(player.getUniqueId()) && !e.getMessage().contains("https://twitch.tv")) {
-            player.closeInventory();
+            // The inventory is closed on the main thread, as the chat event runs off it.
+            Bukkit.getScheduler().runTask(SocialMediaMain.plugin, () -> player.closeInventory());
             player.sendMessage(ChatColor.RED + "Invalid Link!");
             TitleAPI.sendTitle(player, 60, 60, 60,ChatColor.RED + "Invalid Link!", ChatColor.YELLOW + "Please Provide A Valid Link!");
             e.setCancelled(true);
