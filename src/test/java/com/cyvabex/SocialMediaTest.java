@@ -194,17 +194,21 @@ class SocialMediaTest {
 	}
 
 	@Test
-	void chatChecksDifferBetweenNetworks() throws Exception {
-		run("join Steve", "Steve: /socialmedia menu", "Steve click 1 left");
-		// YouTube stays in link mode for another site's link and for its own without a scheme.
-		assertTrue(run("Steve: https://twitter.com/steve").contains("[Steve] <Steve> https://twitter.com/steve\n"));
-		assertTrue(run("Steve: youtube.com/c/steve").contains("[Steve] <Steve> youtube.com/c/steve\n"));
-		assertTrue(run("Steve: /socialmedia menu").contains("If you want to exit this mode"));
-		assertTrue(run("Steve: hello").contains("[Steve] §cInvalid Link!\n"));
-		// Instagram refuses another site's link; Twitch refuses its own without a scheme.
-		assertTrue(run("Steve: /socialmedia menu", "Steve click 3 left", "Steve: https://twitter.com/steve").contains("[Steve] §cInvalid Link!\n"));
-		assertTrue(run("Steve: /socialmedia menu", "Steve click 7 left", "Steve: twitch.tv/steve").contains("[Steve] §cInvalid Link!\n"));
-		assertNull(SocialMediaHandler.getTwitch().get(STEVE));
+	void linkModeRefusesAnyOtherMessage() throws Exception {
+		run("join Steve");
+		for(int i = 0; i < NETWORKS.length; i++){
+			// SnapChat takes any text as a user name.
+			if(NETWORKS[i][1].equals("SnapChat"))continue;
+			// Another site's link, and the network's own link in a sentence, which does not parse.
+			String[] messages = {"https://example.com/steve", "see " + NETWORKS[i][2].replace("www.", "")};
+			for(String message : messages){
+				run("Steve: /socialmedia menu", "Steve click " + (i + 1) + " left");
+				Bukkit.getPlayer("Steve").openInventory(Bukkit.createInventory(null, 9, "Chest"));
+				String refused = run("Steve: " + message);
+				assertTrue(refused.contains("[Steve] §cInvalid Link!\n") && refused.contains("[Steve] closes the inventory\n") && !refused.contains("<Steve>"), refused);
+			}
+			assertNull(maps().get(i).get(STEVE));
+		}
 	}
 
 }

@@ -68,7 +68,7 @@ public class Facebook implements Listener {
 			// Cancelling keeps the link out of public chat.
 			e.setCancelled(true);
 			chat.remove(player.getUniqueId());
-		}else if(chat.contains(player.getUniqueId()) && !SocialMediaHandler.isValid(e.getMessage()) && !e.getMessage().contains("facebook.com")){
+		}else if(chat.contains(player.getUniqueId())){
 			// The inventory is closed on the main thread, as the chat event runs off it.
 			Bukkit.getScheduler().runTask(SocialMediaMain.plugin, () -> player.closeInventory());
 			player.sendMessage(ChatColor.RED + "Invalid Link!");

@@ -66,7 +66,7 @@ public class Instagram implements Listener {
 			TitleAPI.sendTitle(player, 40, 40, 40, ChatColor.GREEN + "Congrats!", ChatColor.YELLOW + "Your Instagram Was Linked!");
 			e.setCancelled(true);
 			chat.remove(player.getUniqueId());
-		}else if(chat.contains(player.getUniqueId()) && !e.getMessage().contains("instagram.com")){
+		}else if(chat.contains(player.getUniqueId())){
 			// The inventory is closed on the main thread, as the chat event runs off it.
 			Bukkit.getScheduler().runTask(SocialMediaMain.plugin, () -> player.closeInventory());
 			player.sendMessage(ChatColor.RED + "Invalid Link!");

@@ -72,7 +72,7 @@ public class Twitch implements Listener {
             e.setCancelled(true);
             chat.remove(player.getUniqueId());
         }
-        else if (chat.contains(player.getUniqueId()) && !e.getMessage().contains("https://twitch.tv")) {
+        else if (chat.contains(player.getUniqueId())) {
             // The inventory is closed on the main thread, as the chat event runs off it.
             Bukkit.getScheduler().runTask(SocialMediaMain.plugin, () -> player.closeInventory());
             player.sendMessage(ChatColor.RED + "Invalid Link!");

@@ -70,7 +70,7 @@ public class Youtube implements Listener {
             e.setCancelled(true);
             chat.remove(player.getUniqueId());
         }
-        else if (chat.contains(player.getUniqueId()) && !SocialMediaHandler.isValid(e.getMessage()) && !e.getMessage().contains("youtube.com")) {
+        else if (chat.contains(player.getUniqueId())) {
             // The inventory is closed on the main thread, as the chat event runs off it.
             Bukkit.getScheduler().runTask(SocialMediaMain.plugin, () -> player.closeInventory());
             player.sendMessage(ChatColor.RED + "Invalid Link!");
