@@ -6,6 +6,7 @@ import com.cyvabex.config.ConfigManager;
 import com.cyvabex.socialmedia.SocialMediaHandler;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -26,7 +27,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
  */
 public class SnapChat implements Listener {
 
-	private List<UUID> chat = new ArrayList<UUID>();
+	private List<UUID> chat = Collections.synchronizedList(new ArrayList<UUID>());
     ArrayList<Integer> collector = new ArrayList<Integer>();
     
 	@EventHandler

@@ -7,6 +7,7 @@ import com.cyvabex.main.SocialMediaMain;
 import com.cyvabex.socialmedia.SocialMediaHandler;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -28,7 +29,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class Twitch implements Listener {
 
     // Players whose next chat message is taken as their Twitch link
-    private List<UUID> chat = new ArrayList<>();
+    private List<UUID> chat = Collections.synchronizedList(new ArrayList<>());
 
     @EventHandler
     public void onClick(InventoryClickEvent e) {
