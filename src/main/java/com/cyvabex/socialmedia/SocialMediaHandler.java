@@ -80,17 +80,17 @@ public class SocialMediaHandler {
 	}
 
 	/**
-	 * Returns false when the string cannot be parsed as a URL, for example text with no scheme
-	 * such as "facebook.com/name".
+	 * Returns false when the string cannot be parsed as a URL and URI, for example text with no
+	 * scheme such as "facebook.com/name".
 	 */
 	public static boolean isValid(String url){
 		try{
 			URL link = new URL(url);
+			link.toURI();
 			if(!link.getPath().contains("https://")){
 				System.out.print("Test");
 				return true;
 			}
-			link.toURI();
 		}catch(Exception e){
 			return false;
 		}
