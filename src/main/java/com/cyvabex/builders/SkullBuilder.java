@@ -15,7 +15,7 @@ import org.bukkit.inventory.meta.SkullMeta;
 
 /**
  * This is an eager singleton that builds one player head at a time: createSkull starts a fresh
- * head, the setters and getItem fill it, setMeta puts the name and lore on it and toItemStack
+ * head, the setters fill it, setMeta puts the name and lore on it and toItemStack
  * returns it. Names and lore take '&' colour codes.
  */
 public class SkullBuilder {
@@ -54,7 +54,7 @@ public class SkullBuilder {
 	 * Gives the head the base64 skin texture as it is. SkullMeta has no setter for it, so the
 	 * profile goes into its private "profile" field.
 	 */
-	public SkullBuilder getItem(final String texture) {
+	public SkullBuilder setTexture(final String texture) {
 		GameProfile profile = new GameProfile(UUID.randomUUID(), null);
 		profile.getProperties().put("textures", new Property("textures", texture));
 		try {

@@ -79,49 +79,49 @@ public class SocialMediaCommands implements CommandExecutor {
 						.setThreeLores("&eLeft Click To Link Your YouTube For Others To See!",
 								"&eRight Click To Set Your YouTube To 'null'!",
 								"&cYouTube:&f " + SocialMediaHandler.getYoutube().get(p.getUniqueId().toString()))
-						.getItem(youtubeHeadID).setMeta().toItemStack());
+						.setTexture(youtubeHeadID).setMeta().toItemStack());
 				
 				//Facebook
 				inventory.setItem(2,SkullBuilder.getInstance().createSkull().setName("&7Facebook")
 						.setThreeLores("&eLeft Click To Link Your Facebook For Others To See!",
 								"&eRight Click To Set Your Facebook To 'null'!",
 								"&7Facebook: &f" + SocialMediaHandler.getFacebook().get(p.getUniqueId().toString()))
-						.getItem(facebookID).setMeta().toItemStack());
+						.setTexture(facebookID).setMeta().toItemStack());
 				
 				//Instagram
 				inventory.setItem(3, SkullBuilder.getInstance().createSkull().setName("&dInstagram")
 						.setThreeLores("&eLeft Click To Link Your Instagram For Others To See!",
 								"&eRight Click To Set Your Instagram To 'null'!",
 								"&dInstagram:&f " + SocialMediaHandler.getInstagram().get(p.getUniqueId().toString()))
-						.getItem(instagramID).setMeta().toItemStack());
+						.setTexture(instagramID).setMeta().toItemStack());
 				
 				//Mixer
 				inventory.setItem(4, SkullBuilder.getInstance().createSkull().setName("&3Mixer")
 						.setThreeLores("&eLeft Click To Link Your Mixer For Others To See!",
 								"&eRight Click To Set Your Mixer To 'null'!",
 								"&3Mixer:&f " + SocialMediaHandler.getMixer().get(p.getUniqueId().toString()))
-						.getItem(mixerID).setMeta().toItemStack());
+						.setTexture(mixerID).setMeta().toItemStack());
 				
 				//Twitter
 				inventory.setItem(5, SkullBuilder.getInstance().createSkull().setName("&bTwitter")
 						.setThreeLores("&eLeft Click To Link Your Twitter For Others To See!",
 								"&eRight Click To Set Your Twitter To 'null'!",
 								"&bTwitter:&f " + SocialMediaHandler.getTwitter().get(p.getUniqueId().toString()))
-						.getItem(twitterID).setMeta().toItemStack());
+						.setTexture(twitterID).setMeta().toItemStack());
 				
 				//Snapchat
 				inventory.setItem(6, SkullBuilder.getInstance().createSkull().setName("&eSnapChat")
 						.setThreeLores("&eLeft Click To Link Your SnapChat For Others To See!",
 								"&eRight Click To Set Your SnapChat To 'null'!",
 								"&eSnapChat:&f " + SocialMediaHandler.getSnapchat().get(p.getUniqueId().toString()))
-						.getItem(snapChatID).setMeta().toItemStack());
+						.setTexture(snapChatID).setMeta().toItemStack());
 				
 				//Twitch
 				inventory.setItem(7, SkullBuilder.getInstance().createSkull().setName("&5Twitch")
 						.setThreeLores("&eLeft Click To Link Your Twitch For Others To See!",
 								"&eRight Click To Set Your Twitch To 'null'!",
 								"&5Twitch:&f " + SocialMediaHandler.getTwitch().get(p.getUniqueId().toString()))
-						.getItem(twitchID).setMeta().toItemStack());
+						.setTexture(twitchID).setMeta().toItemStack());
 				
 				p.openInventory(inventory);
 				
