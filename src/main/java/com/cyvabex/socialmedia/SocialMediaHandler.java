@@ -27,56 +27,56 @@ public class SocialMediaHandler {
 	/**
 	 * Replaces any earlier value for the same UUID.
 	 */
-	public static void linkYoutube(String uuid, String name){
-		youtube.put(uuid, name);
+	public static void linkYoutube(String uuid, String link){
+		youtube.put(uuid, link);
 	}
 
 	public static HashMap<String, String> getFacebook(){
 		return facebook;
 	}
 
-	public static void linkFacebook(String uuid, String name){
-		facebook.put(uuid, name);
+	public static void linkFacebook(String uuid, String link){
+		facebook.put(uuid, link);
 	}
 
 	public static HashMap<String, String> getInstagram(){
 		return instagram;
 	}
 
-	public static void linkInstagram(String uuid, String name){
-		instagram.put(uuid, name);
+	public static void linkInstagram(String uuid, String link){
+		instagram.put(uuid, link);
 	}
 
 	public static HashMap<String, String> getMixer(){
 		return mixer;
 	}
 
-	public static void linkMixer(String uuid, String name){
-		mixer.put(uuid, name);
+	public static void linkMixer(String uuid, String link){
+		mixer.put(uuid, link);
 	}
 
 	public static HashMap<String, String> getTwitter(){
 		return twitter;
 	}
 
-	public static void linkTwitter(String uuid, String name){
-		twitter.put(uuid, name);
+	public static void linkTwitter(String uuid, String link){
+		twitter.put(uuid, link);
 	}
 
 	public static HashMap<String, String> getSnapchat(){
 		return snapchat;
 	}
 
-	public static void linkSnapChat(String uuid, String name){
-		snapchat.put(uuid, name);
+	public static void linkSnapChat(String uuid, String link){
+		snapchat.put(uuid, link);
 	}
 
 	public static HashMap<String, String> getTwitch(){
 		return twitch;
 	}
 
-	public static void linkTwitch(String uuid, String name){
-		twitch.put(uuid, name);
+	public static void linkTwitch(String uuid, String link){
+		twitch.put(uuid, link);
 	}
 
 	/**
